@@ -1,0 +1,9 @@
+package com.example.essentialsplus.helpers;
+
+/**
+ * Text sizes offered for the timer and item charge settings.
+ */
+public enum TimerTextSize {
+    SMALL,
+    NORMAL
+}

@@ -1,0 +1,6 @@
+// Stand-in for RuneLite's Player (see README).
+package net.runelite.api;
+
+public interface Player {
+    String getName();
+}

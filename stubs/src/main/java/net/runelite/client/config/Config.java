@@ -1,0 +1,5 @@
+// Stand-in for RuneLite's Config (see README): the type of a plugin's settings interface.
+package net.runelite.client.config;
+
+public interface Config {
+}
