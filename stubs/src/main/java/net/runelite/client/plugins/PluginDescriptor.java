@@ -1,0 +1,13 @@
+// Stand-in for RuneLite's PluginDescriptor (see README): the name a plugin is listed under.
+package net.runelite.client.plugins;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface PluginDescriptor {
+    String name();
+}
