@@ -69,6 +69,7 @@ public class ChatHelper {
 
     private static class Duplicate {
         int messageId = -1;
+        int firstMessageId = -1;
         int count = 1;
     }
 
@@ -209,6 +210,7 @@ public class ChatHelper {
             dup = new Duplicate();
             dup.count = 1;
             dup.messageId = event.getMessageNode() != null ? event.getMessageNode().getId() : -1;
+            dup.firstMessageId = dup.messageId;
             duplicateChatCache.put(key, dup);
         } else {
             dup.count++;
@@ -254,7 +256,8 @@ public class ChatHelper {
                 String key = name + ":" + (type != null ? type.ordinal() : messageTypeVal) + ":" + message;
                 Duplicate dup = duplicateChatCache.get(key);
 
-                if (dup != null && dup.messageId != -1) {
+                // Copies from before the current run keep their own line.
+                if (dup != null && dup.messageId != -1 && messageId >= dup.firstMessageId) {
                     if (dup.messageId != messageId) {
                         // A newer message was added to the chat, hide this older duplicate.
                         intStack[intStackSize - 3] = 0;

@@ -253,5 +253,15 @@ public class ChatHelperTest {
 
         Assert.assertEquals(1, intStack[0]);
         Assert.assertTrue(((String) objStack[0]).contains("(x2)"));
+
+        // The same message again after another one starts a new run: the earlier copy stays.
+        MessageNode n3 = createMessageNode(103, ChatMessageType.GAMEMESSAGE, "", "You catch a salmon.", 1002);
+        MessageNode n4 = createMessageNode(104, ChatMessageType.GAMEMESSAGE, "", "You catch a trout.", 1003);
+        chatHelper.onChatMessage(new ChatMessage(n3, ChatMessageType.GAMEMESSAGE, "", "You catch a salmon.", "", 1002));
+        chatHelper.onChatMessage(new ChatMessage(n4, ChatMessageType.GAMEMESSAGE, "", "You catch a trout.", "", 1003));
+        intStack = new int[]{1, ChatMessageType.GAMEMESSAGE.getType(), 102};
+        objStack = new Object[]{"You catch a trout."};
+        chatHelper.onScriptCallbackEvent(sc2);
+        Assert.assertEquals(1, intStack[0]);
     }
 }
