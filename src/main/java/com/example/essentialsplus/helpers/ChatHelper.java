@@ -248,7 +248,7 @@ public class ChatHelper {
                 String name = "";
                 MessageNode node = null;
                 if (client.getMessages() != null) {
-                    node = (MessageNode) client.getMessages().get(messageId);
+                    node = client.getMessages().get(messageId);
                 }
                 if (node != null && node.getName() != null) {
                     name = node.getName();

@@ -135,7 +135,7 @@ public class ChatHelperTest {
                 case "getMessages":
                     return mockInterface(IterableHashTable.class, (p2, m2, a2) -> {
                         if ("get".equals(m2.getName())) {
-                            return messagesMap.get((long) a2[0]);
+                            return messagesMap.get(a2[0]);
                         }
                         return null;
                     });
